@@ -112,9 +112,9 @@ public final class PortfolioHelper$3 implements Response.Listener<String> {
       reference.setValue(portfolioCoin, new DatabaseReference.CompletionListener() {
         public final void onComplete(DatabaseError databaseError) {
           if(databaseError == null) {
-            // Passes isSell false for every entry, sells included, so each entry adds to the
-            // balance.
-            PortfolioHelper.updateCoinBalance(portfolioCoin.coin, false, portfolioCoin.amount);
+            // Passes the entry's own sell flag, so a sell lowers the balance as initPortfolioCoins
+            // does for an exchange portfolio.
+            PortfolioHelper.updateCoinBalance(portfolioCoin.coin, portfolioCoin.isSellType(), portfolioCoin.amount);
           }
 
         }

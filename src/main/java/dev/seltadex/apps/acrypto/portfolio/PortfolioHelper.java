@@ -138,10 +138,10 @@ public final class PortfolioHelper{
                     @Override
                     public Transaction.Result doTransaction(MutableData currentData) {
                         BalanceCoin balanceCoin = currentData.getValue(BalanceCoin.class);
-                        // With no stored balance the amount is stored as a positive balance, even
-                        // when isSell is true.
+                        // With no stored balance a buy stores the amount, and a sell clamps to zero
+                        // like any sell larger than the balance.
                         if(balanceCoin == null){
-                            balanceCoin = new BalanceCoin(coin, amount);
+                            balanceCoin = new BalanceCoin(coin, isSell ? 0 : amount);
                         }else{
                             double balance = balanceCoin.getBalance();
                             if(isSell){

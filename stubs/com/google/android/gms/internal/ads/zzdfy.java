@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal interface (ad services are not rebuilt here).
+package com.google.android.gms.internal.ads;
+
+public interface zzdfy {
+    void zza_2(Object obj);
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Realtime Database (its server can't be had here): a node's value inside a transaction.
+package com.google.firebase.database;
+
+import com.google.gson.JsonElement;
+
+public class MutableData {
+    JsonElement mValue;
+
+    MutableData(JsonElement value) {
+        mValue = value;
+    }
+
+    public <T> T getValue(Class<T> valueType) {
+        return mValue == null ? null : FirebaseDatabase.GSON.fromJson(mValue, valueType);
+    }
+
+    public void setValue(Object value) {
+        mValue = FirebaseDatabase.toTree(value);
+    }
+}
