@@ -35,6 +35,6 @@ public class DataSnapshot {
     }
 
     public <T> T getValue(Class<T> valueType) {
-        return mValue == null ? null : FirebaseDatabase.GSON.fromJson(mValue, valueType);
+        return FirebaseDatabase.fromTree(mValue, valueType);
     }
 }

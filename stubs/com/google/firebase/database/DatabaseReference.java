@@ -2,7 +2,6 @@
 package com.google.firebase.database;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +11,7 @@ public class DatabaseReference {
 
     DatabaseReference(FirebaseDatabase database, List<String> path) {
         mDatabase = database;
-        mPath = Collections.unmodifiableList(path);
+        mPath = path;
     }
 
     public DatabaseReference child(String pathString) {

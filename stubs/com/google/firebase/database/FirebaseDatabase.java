@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class FirebaseDatabase {
-    static final Gson GSON = new Gson();
+    private static final Gson GSON = new Gson();
     private static FirebaseDatabase sInstance;
 
     private JsonElement mRoot;
@@ -36,6 +36,10 @@ public final class FirebaseDatabase {
     static JsonElement toTree(Object value) {
         JsonElement tree = GSON.toJsonTree(value);
         return tree.isJsonNull() ? null : tree;
+    }
+
+    static <T> T fromTree(JsonElement tree, Class<T> valueType) {
+        return tree == null ? null : GSON.fromJson(tree, valueType);
     }
 
     synchronized JsonElement read(List<String> path) {

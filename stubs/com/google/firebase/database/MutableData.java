@@ -11,7 +11,7 @@ public class MutableData {
     }
 
     public <T> T getValue(Class<T> valueType) {
-        return mValue == null ? null : FirebaseDatabase.GSON.fromJson(mValue, valueType);
+        return FirebaseDatabase.fromTree(mValue, valueType);
     }
 
     public void setValue(Object value) {

@@ -28,6 +28,7 @@ public class AppOpenManagerTest {
 
     private static final long MINUTES_101 = 101 * 60000L;
 
+    /** Opens the launcher activity and runs what it queued on the main looper. */
     private static AppOpenManager startApp() throws Exception {
         AppStartTest.launch();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,8 +69,7 @@ public class AppOpenManagerTest {
         AppOpenManager manager = startApp();
         long loadTime = App.appLoadTime;
 
-        AppStartTest.launch();
-        shadowOf(Looper.getMainLooper()).idle();
+        startApp();
 
         assertEquals(loadTime, App.appLoadTime);
         assertNotNull(manager.appOpenAd);
@@ -82,14 +82,12 @@ public class AppOpenManagerTest {
         App.appLoadTime = oldLoadTime;
 
         setPreference("ads_enabled", false);
-        AppStartTest.launch();
-        shadowOf(Looper.getMainLooper()).idle();
+        startApp();
         assertEquals(oldLoadTime, App.appLoadTime);
 
         setPreference("ads_enabled", true);
         RuntimeEnvironment.setQualifiers("+television");
-        AppStartTest.launch();
-        shadowOf(Looper.getMainLooper()).idle();
+        startApp();
         assertEquals(oldLoadTime, App.appLoadTime);
         assertNotNull(manager.appOpenAd);
     }
