@@ -8,22 +8,21 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.transition.PathMotion;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    private PathMotion mFullScreenContentCallback;
+    private FullScreenContentCallback mFullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 
-    public void setFullScreenContentCallback(PathMotion callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         mFullScreenContentCallback = callback;
     }
 

@@ -8,10 +8,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.preference.PreferenceManager;
-import androidx.transition.PathMotion;
 
 import com.github.lykmapipo.localburst.LocalBurst;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -102,8 +103,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public void showAd() {
         if (!isShowingAd && isAdAvailable()) {
-            PathMotion fullScreenContentCallback =
-                    new PathMotion() {
+            final long lastShowTime = App.appLoadTime;
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // A shown ad is dropped and a fresh one fetched, so each ad is shown
@@ -114,7 +116,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent() {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // An ad that failed to show is dropped and the last show time put
+                            // back, so the next activity start fetches a new ad.
+                            appOpenAd = null;
+                            App.appLoadTime = lastShowTime;
                         }
 
                         @Override
@@ -124,7 +130,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     };
             appOpenAd.show(currentActivity);
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // Resetting the timestamp here keeps isAdAvailable false for the next 100 minutes.
+            // Resetting the timestamp here keeps isAdAvailable false for the next 100 minutes,
+            // unless the ad fails to show.
             App.appLoadTime = (new Date()).getTime();
         }
     }
@@ -139,8 +146,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Drops the reference to the destroyed activity so that it is no longer held here.
-        currentActivity = null;
+        // Drops the reference to the destroyed activity, unless another one is in the foreground.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
     @Override
     public void onActivityResumed(Activity activity) {

@@ -143,9 +143,8 @@ public final class PortfolioHelper$3 implements Response.Listener<String> {
               conversion = rates.getDouble(PortfolioHelper$3.this.val$portfolio.currency);
             } catch (JSONException e) {
               e.printStackTrace();
-              // On a malformed response the rate falls back to 1, the same as an unconverted
-              // value.
-              conversion = 1.0D;
+              // On a malformed response no rate is stored, the same as on a failed request.
+              return;
             }
 
             HashMap map = new HashMap();

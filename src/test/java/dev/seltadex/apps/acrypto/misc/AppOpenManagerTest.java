@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,11 +19,14 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dev.seltadex.apps.acrypto.App;
 import dev.seltadex.apps.acrypto.AppStartTest;
+import dev.seltadex.apps.acrypto.common.BasePermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
@@ -101,6 +106,18 @@ public class AppOpenManagerTest {
         startApp();
 
         assertTrue(App.appLoadTime >= beforeStart);
+    }
+
+    @Test
+    public void destroyingABackgroundActivityKeepsTheForegroundOne() throws Exception {
+        AppOpenManager manager = startApp();
+        ActivityController<BasePermissionActivity> background =
+                Robolectric.buildActivity(BasePermissionActivity.class).setup();
+        Activity foreground = AppStartTest.launch();
+
+        background.pause().stop().destroy();
+
+        assertSame(foreground, manager.currentActivity);
     }
 
     @Test

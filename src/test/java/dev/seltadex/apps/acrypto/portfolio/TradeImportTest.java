@@ -7,6 +7,7 @@ import static dev.seltadex.apps.acrypto.portfolio.PortfolioHelperTest.read;
 import static dev.seltadex.apps.acrypto.portfolio.PortfolioHelperTest.storePortfolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +95,7 @@ public class TradeImportTest {
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
     }
 
-    /** The conversion stored on the portfolio's entry of coin, once its answer has come. */
+    /** The conversion stored on the portfolio's entry of coin, once its answer has come, else null. */
     private static Double conversion(String portfolioId, String coin) {
         String key = null;
         for (DataSnapshot entry : read(entries(portfolioId)).getChildren()) {
@@ -148,14 +149,15 @@ public class TradeImportTest {
     }
 
     @Test
-    public void unreadableConversionAnswerStoresOne() {
+    public void unreadableConversionAnswerStoresNoRate() {
         Portfolio portfolio = storePortfolio("kraken-2", "kraken");
         answers.put("/history/eur", "[{\"timestamp\":7000,\"side\":\"buy\",\"symbol\":\"ETH/EUR\",\"amount\":1,\"price\":5}]");
         answers.put("/data/pricehistorical?ts=7&fsym=EUR&tsyms=USD", "{\"error\":\"rate limit\"}");
 
         importHistory(portfolio, "/history/eur");
 
-        assertEquals(1.0, conversion("kraken-2", "ETH"), 0);
+        assertNull(conversion("kraken-2", "ETH"));
+        assertTrue(requests.contains("/data/pricehistorical?ts=7&fsym=EUR&tsyms=USD Apikey YOUR_CRYPTOCOMPARE_API_KEY"));
     }
 
     @Test
