@@ -17,7 +17,7 @@ public class ExchangeTrade {
     public String currency;
 
     /** Derives coin and currency from the market symbol. */
-    public void calculcate() {
+    public void calculate() {
         if (symbol != null) {
             String[] parts = symbol.split("/");
             if (parts.length == 2) {

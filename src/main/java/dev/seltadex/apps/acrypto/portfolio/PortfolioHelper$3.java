@@ -85,7 +85,7 @@ public final class PortfolioHelper$3 implements Response.Listener<String> {
         status = trade.status;
         side = trade.side;
         // Run before isInvalid so the validity check sees the computed fields.
-        trade.calculcate();
+        trade.calculate();
         portfolio = this.val$portfolio;
       } while(trade.isInvalid());
 
