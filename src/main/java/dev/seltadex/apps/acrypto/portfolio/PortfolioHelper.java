@@ -3,22 +3,41 @@ package dev.seltadex.apps.acrypto.portfolio;
 import static dev.seltadex.apps.acrypto.misc.FirebaseHelper.getCurrentUid;
 import static dev.seltadex.apps.acrypto.misc.FirebaseHelper.getFirebaseDatabaseReference;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.android.volley.Response;
+import com.android.volley.error.VolleyError;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import dev.seltadex.apps.acrypto.entity.BalanceCoin;
+import dev.seltadex.apps.acrypto.entity.ExchangeTrade;
 import dev.seltadex.apps.acrypto.entity.Portfolio;
 import dev.seltadex.apps.acrypto.entity.PortfolioCoin;
+import dev.seltadex.apps.acrypto.misc.FirebaseHelper;
+import dev.seltadex.apps.acrypto.misc.UrlManager;
+import dev.seltadex.apps.acrypto.network.StringRequest;
+import dev.seltadex.apps.acrypto.network.VolleyPlusHelper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Helpers that keep per-user coin balances under balances/coins in the Firebase database, derived
@@ -165,5 +184,157 @@ public final class PortfolioHelper{
                                            DataSnapshot dataSnapshot) {
                     }
                 });
+    }
+
+    /**
+     * Handles an exchange trade history response: stores each closed, valid trade as a portfolio coin
+     * entry and records the newest trade time on the portfolio.
+     */
+    public static final class TradeHistoryListener implements Response.Listener<String> {
+        public final Portfolio val$portfolio;
+        /**
+         * Lowest known buy price per coin, shared with the caller; updated here and used to price sells.
+         */
+        public final ArrayMap val$coinPrice;
+        public final FirebaseHelper.CompletionListener val$listener;
+
+        public TradeHistoryListener(Portfolio portfolio, ArrayMap arrayMap, FirebaseHelper.CompletionListener completionListener) {
+            this.val$portfolio = portfolio;
+            this.val$coinPrice = arrayMap;
+            this.val$listener = completionListener;
+        }
+
+        public final void onResponse(String response) {
+            String s = response;
+            Type type = new TypeToken<ArrayList<ExchangeTrade>>(){}.getType();
+            Gson gson = new Gson();
+            ArrayList result = (ArrayList)gson.fromJson(s, type);
+            // Reversed so trades are replayed in the opposite of the response order; the last element
+            // afterwards is taken as the lastUpdate timestamp.
+            Collections.reverse(result);
+            Iterator iterator = result.iterator();
+
+            while(true) {
+                Portfolio portfolio;
+                ExchangeTrade trade;
+                String status;
+                String side;
+                PortfolioCoin portfolioCoin;
+                Double priceCoin;
+                ArrayMap params;
+                do {
+                    if(!iterator.hasNext()) {
+                        // An empty history leaves lastUpdate untouched.
+                        if(!result.isEmpty()) {
+                            ExchangeTrade trade1 = (ExchangeTrade)result.get(result.size() - 1);
+                            String id = this.val$portfolio.id;
+                            long timestamp = trade1.timestamp;
+                            HashMap map = new HashMap();
+                            map.put("lastUpdate", Long.valueOf(timestamp));
+                            FirebaseHelper.getFirebaseDatabaseReference().child("portfolios").child(FirebaseHelper.getCurrentUid()).child(id).updateChildrenInternal(map, null);
+                        }
+
+                        // false means no error here; the error listener reports true.
+                        this.val$listener.onComplete(false);
+                        return;
+                    }
+
+                    trade = (ExchangeTrade)iterator.next();
+                    status = trade.status;
+                    side = trade.side;
+                    // Run before isInvalid so the validity check sees the computed fields.
+                    trade.calculate();
+                    portfolio = this.val$portfolio;
+                } while(trade.isInvalid());
+
+                // Trades with an empty status count as done; any status other than closed is skipped.
+                if(!TextUtils.isEmpty(status) && !status.equalsIgnoreCase("closed")) {
+                    continue;
+                }
+
+                portfolioCoin = trade.getPortfolioCoin(portfolio.exchange);
+                priceCoin = (Double)this.val$coinPrice.get(trade.coin);
+                // A sell takes the stored lowest buy price when one exists. A buy records its price only if
+                // it is lower than the stored one. Example: buys at 10 then 8 leave 8.
+                if(side.equalsIgnoreCase("sell")) {
+                    if(priceCoin != null) {
+                        portfolioCoin.setPrice(priceCoin.doubleValue());
+                    }
+                } else if(priceCoin == null || trade.price < priceCoin.doubleValue()) {
+                    this.val$coinPrice.put(trade.coin, Double.valueOf(trade.price));
+                }
+
+                // push gives a new unique key per entry, so replaying the same trades adds duplicates.
+                DatabaseReference reference = FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(this.val$portfolio.id).push();
+                final String key = reference.getKey();
+                reference.setValue(portfolioCoin, new DatabaseReference.CompletionListener() {
+                    public final void onComplete(DatabaseError databaseError) {
+                        if(databaseError == null) {
+                            // Passes the entry's own sell flag, so a sell lowers the balance as initPortfolioCoins
+                            // does for an exchange portfolio.
+                            PortfolioHelper.updateCoinBalance(portfolioCoin.coin, portfolioCoin.isSellType(), portfolioCoin.amount);
+                        }
+
+                    }
+                });
+                // Only trades in a currency other than the portfolio's need a conversion rate.
+                if(!trade.currency.equalsIgnoreCase(this.val$portfolio.currency)) {
+                    long timestamp1 = trade.timestamp;
+                    final String currency = trade.currency;
+                    params = new ArrayMap();
+                    params.put("fsym", currency);
+                    params.put("tsyms", this.val$portfolio.currency);
+                    // The trade timestamp is in milliseconds; the price endpoint takes seconds. Example:
+                    // 1500000000000 becomes 1500000000.
+                    params.put("ts", String.valueOf(timestamp1 / 1000L));
+                    UrlManager manager = new UrlManager("https://min-api.cryptocompare.com/data/pricehistorical");
+                    manager.mParams = params;
+                    String url = manager.getUrl();
+                    StringRequest request = new StringRequest(url, "YOUR_CRYPTOCOMPARE_API_KEY", new Response.Listener() {
+                        public final void onResponse(Object object) {
+                            double conversion;
+                            String response = (String)object;
+
+                            try {
+                                JSONObject json = new JSONObject(response);
+                                JSONObject rates = json.getJSONObject(currency);
+                                conversion = rates.getDouble(TradeHistoryListener.this.val$portfolio.currency);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                // On a malformed response no rate is stored, the same as on a failed request.
+                                return;
+                            }
+
+                            HashMap map = new HashMap();
+                            map.put("conversion", Double.valueOf(conversion));
+                            FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(TradeHistoryListener.this.val$portfolio.id).child(key).updateChildrenInternal(map, null);
+                        }
+                    }, new Response.ErrorListener() {
+                        public final void onErrorResponse(VolleyError error) {
+                        }
+                    });
+                    request.setCacheMinutes(5L, 60L);
+                    request.mShouldCache = true;
+                    // The tag includes the entry key, so each entry gets its own conversion request.
+                    VolleyPlusHelper.with().updateToRequestQueue(request, key + "conversion");
+                }
+            }
+        }
+    }
+
+    /**
+     * Tells the caller that fetching the trade history failed.
+     */
+    public static final class TradeHistoryErrorListener implements Response.ErrorListener {
+        public final FirebaseHelper.CompletionListener val$listener;
+
+        public TradeHistoryErrorListener(FirebaseHelper.CompletionListener completionListener) {
+            this.val$listener = completionListener;
+        }
+
+        public final void onErrorResponse(VolleyError error) {
+            // true marks the failure; the success path passes false.
+            this.val$listener.onComplete(true);
+        }
     }
 }
