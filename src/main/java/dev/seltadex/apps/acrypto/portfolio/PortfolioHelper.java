@@ -191,17 +191,17 @@ public final class PortfolioHelper{
      * entry and records the newest trade time on the portfolio.
      */
     public static final class TradeHistoryListener implements Response.Listener<String> {
-        public final Portfolio val$portfolio;
+        public final Portfolio portfolio;
         /**
          * Lowest known buy price per coin, shared with the caller; updated here and used to price sells.
          */
-        public final ArrayMap val$coinPrice;
-        public final FirebaseHelper.CompletionListener val$listener;
+        public final ArrayMap coinPrice;
+        public final FirebaseHelper.CompletionListener listener;
 
-        public TradeHistoryListener(Portfolio portfolio, ArrayMap arrayMap, FirebaseHelper.CompletionListener completionListener) {
-            this.val$portfolio = portfolio;
-            this.val$coinPrice = arrayMap;
-            this.val$listener = completionListener;
+        public TradeHistoryListener(Portfolio portfolio, ArrayMap coinPrice, FirebaseHelper.CompletionListener completionListener) {
+            this.portfolio = portfolio;
+            this.coinPrice = coinPrice;
+            this.listener = completionListener;
         }
 
         public final void onResponse(String response) {
@@ -215,7 +215,6 @@ public final class PortfolioHelper{
             Iterator iterator = result.iterator();
 
             while(true) {
-                Portfolio portfolio;
                 ExchangeTrade trade;
                 String status;
                 String side;
@@ -227,7 +226,7 @@ public final class PortfolioHelper{
                         // An empty history leaves lastUpdate untouched.
                         if(!result.isEmpty()) {
                             ExchangeTrade trade1 = (ExchangeTrade)result.get(result.size() - 1);
-                            String id = this.val$portfolio.id;
+                            String id = this.portfolio.id;
                             long timestamp = trade1.timestamp;
                             HashMap map = new HashMap();
                             map.put("lastUpdate", Long.valueOf(timestamp));
@@ -235,7 +234,7 @@ public final class PortfolioHelper{
                         }
 
                         // false means no error here; the error listener reports true.
-                        this.val$listener.onComplete(false);
+                        this.listener.onComplete(false);
                         return;
                     }
 
@@ -244,7 +243,6 @@ public final class PortfolioHelper{
                     side = trade.side;
                     // Run before isInvalid so the validity check sees the computed fields.
                     trade.calculate();
-                    portfolio = this.val$portfolio;
                 } while(trade.isInvalid());
 
                 // Trades with an empty status count as done; any status other than closed is skipped.
@@ -252,8 +250,8 @@ public final class PortfolioHelper{
                     continue;
                 }
 
-                portfolioCoin = trade.getPortfolioCoin(portfolio.exchange);
-                priceCoin = (Double)this.val$coinPrice.get(trade.coin);
+                portfolioCoin = trade.getPortfolioCoin(this.portfolio.exchange);
+                priceCoin = (Double)this.coinPrice.get(trade.coin);
                 // A sell takes the stored lowest buy price when one exists. A buy records its price only if
                 // it is lower than the stored one. Example: buys at 10 then 8 leave 8.
                 if(side.equalsIgnoreCase("sell")) {
@@ -261,11 +259,11 @@ public final class PortfolioHelper{
                         portfolioCoin.setPrice(priceCoin.doubleValue());
                     }
                 } else if(priceCoin == null || trade.price < priceCoin.doubleValue()) {
-                    this.val$coinPrice.put(trade.coin, Double.valueOf(trade.price));
+                    this.coinPrice.put(trade.coin, Double.valueOf(trade.price));
                 }
 
                 // push gives a new unique key per entry, so replaying the same trades adds duplicates.
-                DatabaseReference reference = FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(this.val$portfolio.id).push();
+                DatabaseReference reference = FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(this.portfolio.id).push();
                 final String key = reference.getKey();
                 reference.setValue(portfolioCoin, new DatabaseReference.CompletionListener() {
                     public final void onComplete(DatabaseError databaseError) {
@@ -278,12 +276,12 @@ public final class PortfolioHelper{
                     }
                 });
                 // Only trades in a currency other than the portfolio's need a conversion rate.
-                if(!trade.currency.equalsIgnoreCase(this.val$portfolio.currency)) {
+                if(!trade.currency.equalsIgnoreCase(this.portfolio.currency)) {
                     long timestamp1 = trade.timestamp;
                     final String currency = trade.currency;
                     params = new ArrayMap();
                     params.put("fsym", currency);
-                    params.put("tsyms", this.val$portfolio.currency);
+                    params.put("tsyms", this.portfolio.currency);
                     // The trade timestamp is in milliseconds; the price endpoint takes seconds. Example:
                     // 1500000000000 becomes 1500000000.
                     params.put("ts", String.valueOf(timestamp1 / 1000L));
@@ -298,7 +296,7 @@ public final class PortfolioHelper{
                             try {
                                 JSONObject json = new JSONObject(response);
                                 JSONObject rates = json.getJSONObject(currency);
-                                conversion = rates.getDouble(TradeHistoryListener.this.val$portfolio.currency);
+                                conversion = rates.getDouble(portfolio.currency);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 // On a malformed response no rate is stored, the same as on a failed request.
@@ -307,7 +305,7 @@ public final class PortfolioHelper{
 
                             HashMap map = new HashMap();
                             map.put("conversion", Double.valueOf(conversion));
-                            FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(TradeHistoryListener.this.val$portfolio.id).child(key).updateChildrenInternal(map, null);
+                            FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(portfolio.id).child(key).updateChildrenInternal(map, null);
                         }
                     }, new Response.ErrorListener() {
                         public final void onErrorResponse(VolleyError error) {
@@ -326,15 +324,15 @@ public final class PortfolioHelper{
      * Tells the caller that fetching the trade history failed.
      */
     public static final class TradeHistoryErrorListener implements Response.ErrorListener {
-        public final FirebaseHelper.CompletionListener val$listener;
+        public final FirebaseHelper.CompletionListener listener;
 
         public TradeHistoryErrorListener(FirebaseHelper.CompletionListener completionListener) {
-            this.val$listener = completionListener;
+            this.listener = completionListener;
         }
 
         public final void onErrorResponse(VolleyError error) {
             // true marks the failure; the success path passes false.
-            this.val$listener.onComplete(true);
+            this.listener.onComplete(true);
         }
     }
 }
