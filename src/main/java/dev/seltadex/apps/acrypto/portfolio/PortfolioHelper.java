@@ -195,24 +195,23 @@ public final class PortfolioHelper{
         /**
          * Lowest known buy price per coin, shared with the caller; updated here and used to price sells.
          */
-        public final ArrayMap coinPrice;
+        public final ArrayMap<String, Double> coinPrice;
         public final FirebaseHelper.CompletionListener listener;
 
-        public TradeHistoryListener(Portfolio portfolio, ArrayMap coinPrice, FirebaseHelper.CompletionListener completionListener) {
+        public TradeHistoryListener(Portfolio portfolio, ArrayMap<String, Double> coinPrice, FirebaseHelper.CompletionListener completionListener) {
             this.portfolio = portfolio;
             this.coinPrice = coinPrice;
             this.listener = completionListener;
         }
 
         public final void onResponse(String response) {
-            String s = response;
             Type type = new TypeToken<ArrayList<ExchangeTrade>>(){}.getType();
             Gson gson = new Gson();
-            ArrayList result = (ArrayList)gson.fromJson(s, type);
+            ArrayList<ExchangeTrade> result = gson.fromJson(response, type);
             // Reversed so trades are replayed in the opposite of the response order; the last element
             // afterwards is taken as the lastUpdate timestamp.
             Collections.reverse(result);
-            Iterator iterator = result.iterator();
+            Iterator<ExchangeTrade> iterator = result.iterator();
 
             while(true) {
                 ExchangeTrade trade;
@@ -220,17 +219,15 @@ public final class PortfolioHelper{
                 String side;
                 PortfolioCoin portfolioCoin;
                 Double priceCoin;
-                ArrayMap params;
+                ArrayMap<String, String> params;
                 do {
                     if(!iterator.hasNext()) {
                         // An empty history leaves lastUpdate untouched.
                         if(!result.isEmpty()) {
-                            ExchangeTrade trade1 = (ExchangeTrade)result.get(result.size() - 1);
-                            String id = this.portfolio.id;
-                            long timestamp = trade1.timestamp;
-                            HashMap map = new HashMap();
-                            map.put("lastUpdate", Long.valueOf(timestamp));
-                            FirebaseHelper.getFirebaseDatabaseReference().child("portfolios").child(FirebaseHelper.getCurrentUid()).child(id).updateChildrenInternal(map, null);
+                            ExchangeTrade trade1 = result.get(result.size() - 1);
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("lastUpdate", trade1.timestamp);
+                            FirebaseHelper.getFirebaseDatabaseReference().child("portfolios").child(FirebaseHelper.getCurrentUid()).child(this.portfolio.id).updateChildrenInternal(map, null);
                         }
 
                         // false means no error here; the error listener reports true.
@@ -238,7 +235,7 @@ public final class PortfolioHelper{
                         return;
                     }
 
-                    trade = (ExchangeTrade)iterator.next();
+                    trade = iterator.next();
                     status = trade.status;
                     side = trade.side;
                     // Run before isInvalid so the validity check sees the computed fields.
@@ -251,15 +248,15 @@ public final class PortfolioHelper{
                 }
 
                 portfolioCoin = trade.getPortfolioCoin(this.portfolio.exchange);
-                priceCoin = (Double)this.coinPrice.get(trade.coin);
+                priceCoin = this.coinPrice.get(trade.coin);
                 // A sell takes the stored lowest buy price when one exists. A buy records its price only if
                 // it is lower than the stored one. Example: buys at 10 then 8 leave 8.
                 if(side.equalsIgnoreCase("sell")) {
                     if(priceCoin != null) {
-                        portfolioCoin.setPrice(priceCoin.doubleValue());
+                        portfolioCoin.setPrice(priceCoin);
                     }
-                } else if(priceCoin == null || trade.price < priceCoin.doubleValue()) {
-                    this.coinPrice.put(trade.coin, Double.valueOf(trade.price));
+                } else if(priceCoin == null || trade.price < priceCoin) {
+                    this.coinPrice.put(trade.coin, trade.price);
                 }
 
                 // push gives a new unique key per entry, so replaying the same trades adds duplicates.
@@ -277,21 +274,19 @@ public final class PortfolioHelper{
                 });
                 // Only trades in a currency other than the portfolio's need a conversion rate.
                 if(!trade.currency.equalsIgnoreCase(this.portfolio.currency)) {
-                    long timestamp1 = trade.timestamp;
                     final String currency = trade.currency;
-                    params = new ArrayMap();
+                    params = new ArrayMap<>();
                     params.put("fsym", currency);
                     params.put("tsyms", this.portfolio.currency);
                     // The trade timestamp is in milliseconds; the price endpoint takes seconds. Example:
                     // 1500000000000 becomes 1500000000.
-                    params.put("ts", String.valueOf(timestamp1 / 1000L));
+                    params.put("ts", String.valueOf(trade.timestamp / 1000L));
                     UrlManager manager = new UrlManager("https://min-api.cryptocompare.com/data/pricehistorical");
                     manager.mParams = params;
                     String url = manager.getUrl();
-                    StringRequest request = new StringRequest(url, "YOUR_CRYPTOCOMPARE_API_KEY", new Response.Listener() {
-                        public final void onResponse(Object object) {
+                    StringRequest request = new StringRequest(url, "YOUR_CRYPTOCOMPARE_API_KEY", new Response.Listener<String>() {
+                        public final void onResponse(String response) {
                             double conversion;
-                            String response = (String)object;
 
                             try {
                                 JSONObject json = new JSONObject(response);
@@ -303,8 +298,8 @@ public final class PortfolioHelper{
                                 return;
                             }
 
-                            HashMap map = new HashMap();
-                            map.put("conversion", Double.valueOf(conversion));
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("conversion", conversion);
                             FirebaseHelper.getFirebaseDatabaseReference().child("portfolio_coins").child(FirebaseHelper.getCurrentUid()).child(portfolio.id).child(key).updateChildrenInternal(map, null);
                         }
                     }, new Response.ErrorListener() {

@@ -82,7 +82,7 @@ public class TradeImportTest {
 
     private void importHistory(Portfolio portfolio, String path) {
         StringRequest request = new StringRequest("http://127.0.0.1:" + server.getAddress().getPort() + path,
-                "test-key", new PortfolioHelper.TradeHistoryListener(portfolio, new ArrayMap(), completions::add),
+                "test-key", new PortfolioHelper.TradeHistoryListener(portfolio, new ArrayMap<>(), completions::add),
                 new PortfolioHelper.TradeHistoryErrorListener(completions::add));
         VolleyPlusHelper.with().updateToRequestQueue(request, portfolio.id);
         waitFor(() -> !completions.isEmpty());
