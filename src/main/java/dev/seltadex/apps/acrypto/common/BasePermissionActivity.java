@@ -4,6 +4,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import dev.seltadex.apps.acrypto.utils.PermissionUtils;
 import dev.seltadex.apps.acrypto.utils.Utils;
 
@@ -35,7 +37,7 @@ public class BasePermissionActivity extends AppCompatActivity {
                         Utils.showRetrySnackBar(
                                 Utils.getSnackBarView(this),
                                 "Permission was not granted",
-                                0,
+                                Snackbar.LENGTH_LONG,
                                 v -> requestPermission()
                         );
                     }
